@@ -81,6 +81,7 @@ public class SdkAdapter implements ISdkAdapter {
 				public void onLoginSuc(String code, String message, String channelCode, String memberId, String timesTamp,
 						String sign, String state) {
 					// 登录成功
+					ActivityAdapter.getInstance().setUser(memberId, sign);
 					Log.d(logTag, "login success:("+((ActivityAdapter)ActivityAdapter.getInstance()).getOpenID()+","+((ActivityAdapter)ActivityAdapter.getInstance()).getSessionID()+")");
 					ActivityAdapter.getInstance().getSdkAdapter().loginSuccessed();
 				}
@@ -167,6 +168,41 @@ public class SdkAdapter implements ISdkAdapter {
 		}
 	}
 	
+	public void loginSuccessed() {
+		Log.d(logTag, "login successed");
+		if (QuickSDK.getInstance().getLoginNotifier() != null) {
+			QuickSDK.getInstance().getLoginNotifier().onSuccess();
+		}
+	}
+
+	public void loginFailed(String message) {
+		Log.e(logTag, "login failed:" + message);
+		if (QuickSDK.getInstance().getLoginNotifier() != null) {
+			QuickSDK.getInstance().getLoginNotifier().onFailed(message == null?"":message, "");
+		}
+	}
+
+	public void paySuccessed() {
+		Log.d(logTag, "pay successed");
+		if (QuickSDK.getInstance().getPayNotifier() != null) {
+			QuickSDK.getInstance().getPayNotifier().onSuccess();
+		}
+	}
+
+	public void payFailed(String message) {
+		Log.e(logTag, "pay failed:" + message);
+		if (QuickSDK.getInstance().getPayNotifier() != null) {
+			QuickSDK.getInstance().getPayNotifier().onFailed(message == null?"":message, "");
+		}
+	}
+
+	public void payCanceled() {
+		Log.d(logTag, "pay canceled");
+		if (QuickSDK.getInstance().getPayNotifier() != null) {
+			QuickSDK.getInstance().getPayNotifier().onCancel();
+		}
+	}
+
 	/**
 	 * Check Version Update
 	 * @param activity	Activity
