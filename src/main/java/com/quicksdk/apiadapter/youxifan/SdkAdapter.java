@@ -82,7 +82,7 @@ public class SdkAdapter implements ISdkAdapter {
 						String sign, String state) {
 					// 登录成功
 					ActivityAdapter.getInstance().setUser(memberId, sign);
-					Log.d(logTag, "login success:("+((ActivityAdapter)ActivityAdapter.getInstance()).getOpenID()+","+((ActivityAdapter)ActivityAdapter.getInstance()).getSessionID()+")");
+					Log.d(logTag, "login success:("+ActivityAdapter.getInstance().getOpenID()+","+ActivityAdapter.getInstance().getSessionID()+")");
 					ActivityAdapter.getInstance().getSdkAdapter().loginSuccessed();
 				}
 				
@@ -95,20 +95,20 @@ public class SdkAdapter implements ISdkAdapter {
 				@Override
 				public void onLoginCancel(String code, String message, String state) {
 					// 用户取消登录
-					((ActivityAdapter)ActivityAdapter.getInstance()).loginCanceled();
+					ActivityAdapter.getInstance().loginCanceled();
 				}
 				
 				@Override
 				public void onLogoutSuc(String code, String message, String state) {
 					// logout success
 					Log.d(logTag, "logout success");
-					((ActivityAdapter)ActivityAdapter.getInstance()).logoutSuccessed();
+					ActivityAdapter.getInstance().logoutSuccessed();
 				}
 				
 				@Override
 				public void onLogoutFail(String code, String message, String state) {
 					// logout failed
-					((ActivityAdapter)ActivityAdapter.getInstance()).logoutFailed("logout failed("+message+")");
+					ActivityAdapter.getInstance().logoutFailed("logout failed("+message+")");
 				}
 				
 				@Override
