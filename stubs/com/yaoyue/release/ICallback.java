@@ -6,7 +6,7 @@ public interface ICallback {
 
 	void onSDKInitFail(String code, String message);
 
-	void onLoginSuc(String code, String message, String channelCode, String memberId, String timesTamp,
+	void onLoginSuc(String code, String message, String channelCode, String memberId, String timestamp,
 			String sign, String state);
 
 	void onLoginFail(String code, String message, String state);

@@ -78,7 +78,7 @@ public class SdkAdapter implements ISdkAdapter {
 					ActivityAdapter.getInstance().getSdkAdapter().initFailed("init failed(loadInfo code="+code+",msg="+message+")");
 				}
 				@Override
-				public void onLoginSuc(String code, String message, String channelCode, String memberId, String timesTamp,
+				public void onLoginSuc(String code, String message, String channelCode, String memberId, String timestamp,
 						String sign, String state) {
 					// 登录成功
 					ActivityAdapter.getInstance().setUser(memberId, sign);
